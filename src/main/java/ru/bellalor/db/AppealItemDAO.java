@@ -1,0 +1,32 @@
+package ru.bellalor.db;
+
+import com.j256.ormlite.dao.BaseDaoImpl;
+import com.j256.ormlite.stmt.PreparedQuery;
+import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.support.ConnectionSource;
+
+import java.sql.SQLException;
+import java.util.List;
+
+import ru.bellalor.models.AppealItem;
+
+public class AppealItemDAO extends BaseDaoImpl<AppealItem, Integer> {
+
+    protected AppealItemDAO(ConnectionSource connectionSource, Class<AppealItem> dataClass)
+            throws SQLException {
+        super(connectionSource, dataClass);
+    }
+
+    /**
+     * Returns all AppealItem rows for the given orderId, or an empty list when none match.
+     * "orderId" must match the column name in AppealItem's mapping.
+     */
+    public List<AppealItem> getAppealByOrderId(String orderId) throws SQLException {
+        QueryBuilder<AppealItem, Integer> queryBuilder = this.queryBuilder();
+        queryBuilder.where().eq("orderId", orderId);
+        PreparedQuery<AppealItem> preparedQuery = queryBuilder.prepare();
+        List<AppealItem> appealItemList = this.query(preparedQuery);
+
+        return appealItemList;
+    }
+}

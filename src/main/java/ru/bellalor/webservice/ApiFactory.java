@@ -1,0 +1,31 @@
+package ru.bellalor.webservice;
+
+import android.support.annotation.NonNull;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiFactory {
+
+	private static final int TIMEOUT = 60;
+	private static final int CONNECT_TIMEOUT = 15;
+	private static final int WRITE_TIMEOUT = 60;
+
+	private static final OkHttpClient CLIENT = new OkHttpClient();
+
+	@NonNull
+	public static BellalorApi getApi() {
+		return getBellalorApi().create(BellalorApi.class);
+	}
+
+	@NonNull
+	private static Retrofit getBellalorApi() {
+
+		return new Retrofit.Builder().baseUrl(BellalorApi.base_url)
+				.addConverterFactory(GsonConverterFactory.create())
+				.client(CLIENT)
+				.build();
+	}
+}
