@@ -23,7 +23,7 @@ public class ApiFactory {
 	@NonNull
 	private static Retrofit getBellalorApi() {
 
-		return new Retrofit.Builder().baseUrl(BellalorApi.base_url)
+		return new Retrofit.Builder().baseUrl(System.getProperty("bellalor.base_url", BellalorApi.base_url))
 				.addConverterFactory(GsonConverterFactory.create())
 				.client(CLIENT)
 				.build();
