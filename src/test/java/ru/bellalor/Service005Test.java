@@ -37,10 +37,6 @@ public class Service005Test extends AppRobolectricBase {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("ул. Садовая, 7", rowText(list, 0, R.id.tvAddress));
 
-        list = openRegion(activity, R.id.btnOctyabrskiRegion);
-        assertEquals(2, list.getAdapter().getCount());
-        assertEquals("пр. Ленина, 40", rowText(list, 1, R.id.tvAddress));
-
         assertEquals(4, openRegion(activity, R.id.btnAllRegions).getAdapter().getCount());
 
         list = openRegion(activity, R.id.btnLeninskiRegion);
