@@ -1,8 +1,8 @@
 package ru.bellalor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +80,7 @@ public class AppealTest extends AppRobolectricBase {
         openList();
         AlertDialog dialog = find("");
         assertTrue(dialog.isShowing());
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == dialog);
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
         dialog.dismiss();
 
         findAndWait("999");
@@ -126,6 +126,6 @@ public class AppealTest extends AppRobolectricBase {
         assertEquals(2, history.getAdapter().getCount());
         assertEquals("Зарегистрировано", rowText(history, 1, R.id.tvAppealStatus));
         assertEquals("05.12.2026", rowText(history, 1, R.id.tvAppealStatusDate));
-        assertFalse(rowText(history, 1, R.id.tvAppealExecutor).indexOf("Общий отдел") < 0);
+        assertTrue(rowText(history, 1, R.id.tvAppealExecutor).contains("Общий отдел"));
     }
 }

@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
-import android.view.View;
 import android.widget.ListView;
 
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import ru.bellalor.app.BellalorApplication;
 import ru.bellalor.fragments.AnnouncementFragment;
@@ -43,7 +43,7 @@ public class StartTest extends AppRobolectricBase {
         assertTrue(text(details, R.id.tvDescription).startsWith("С 16 по 18 декабря"));
 
         // Once loading has ended, a new launch shows the main page at once.
-        MainActivity again = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shownFragment(again) instanceof MainPageFragment);
     }
 
