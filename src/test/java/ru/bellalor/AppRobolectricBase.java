@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.BellalorServer;
 
@@ -65,11 +66,15 @@ public abstract class AppRobolectricBase {
 
     /** Starts the launcher activity, as a tap on the app's icon does, and waits for its page. */
     protected static MainActivity startApp() throws InterruptedException {
+        return startAppController().get();
+    }
+
+    protected static ActivityController<MainActivity> startAppController() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("ru.bellalor");
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        idleUntil(() -> shownFragment(activity) != null);
-        return activity;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        idleUntil(() -> shownFragment(controller.get()) != null);
+        return controller;
     }
 
     protected static Fragment shownFragment(FragmentActivity activity) {

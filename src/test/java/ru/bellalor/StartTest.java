@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.ListView;
@@ -14,6 +15,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.bellalor.app.BellalorApplication;
 import ru.bellalor.fragments.AnnouncementFragment;
@@ -62,7 +64,8 @@ public class StartTest extends AppRobolectricBase {
 
     @Test
     public void drawerRowsOpenSectionsAndBackClosesDrawerThenReturns() throws Exception {
-        MainActivity activity = startApp();
+        ActivityController<MainActivity> controller = startAppController();
+        MainActivity activity = controller.get();
         ListView drawer = (ListView) activity.findViewById(R.id.lvDrawer);
         DrawerLayout drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawerLayout);
         Class<?>[] sections = {MainPageFragment.class, NewsPageFragment.class, AnnouncementFragment.class,
@@ -76,6 +79,13 @@ public class StartTest extends AppRobolectricBase {
             assertSame(sections[i], shownFragment(activity).getClass());
             assertEquals(activity.getString(titles[i]), activity.getTitle());
         }
+
+        // A rotation keeps the section and its title.
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        activity = controller.configurationChange(landscape).get();
+        assertSame(CitizenGuideFragment.class, shownFragment(activity).getClass());
+        assertEquals(activity.getString(R.string.citizen_guide), activity.getSupportActionBar().getTitle());
 
         drawerLayout.openDrawer(drawer, false);
         activity.onBackPressed();
