@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command (mvn -q test -Dtest=LaunchApp), left out of the test run by its name:
+ * The README's start command (mvn -B -ntp test -Dtest=LaunchApp), left out of the test run by its name:
  * starts the server stand-in and the app as Android does, prints the texts of its main screen and
  * draws that screen into target/main-screen.png.
  */
