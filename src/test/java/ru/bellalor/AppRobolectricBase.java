@@ -15,6 +15,8 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -22,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import ru.bellalor.webservice.ApiFactory;
 import stubs.BellalorServer;
 
 /**
@@ -62,6 +66,13 @@ public abstract class AppRobolectricBase {
             Thread.sleep(20);
         }
         fail("timed out");
+    }
+
+    /** Idles until the app has no request in flight and each callback has run. */
+    protected static void idleUntilRequestsEnd() throws InterruptedException {
+        OkHttpClient client = ReflectionHelpers.getStaticField(ApiFactory.class, "CLIENT");
+        idleUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the launcher activity, as a tap on the app's icon does, and waits for its page. */

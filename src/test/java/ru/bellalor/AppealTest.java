@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import ru.bellalor.db.HelperFactory;
@@ -25,11 +26,13 @@ import ru.bellalor.views.AppealListActivity;
 /** Jobs 9 to 11: appeal status, saved appeals, and an appeal's details. */
 public class AppealTest extends AppRobolectricBase {
 
+    private ActivityController<AppealListActivity> controller;
     private AppealListActivity activity;
     private ListView list;
 
     private void openList() {
-        activity = Robolectric.buildActivity(AppealListActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppealListActivity.class).setup();
+        activity = controller.get();
         list = (ListView) activity.findViewById(R.id.lvAppealList);
     }
 
@@ -73,6 +76,14 @@ public class AppealTest extends AppRobolectricBase {
         assertEquals("Дан ответ заявителю", rowText(list, 0, R.id.tvAppealStatus));
         assertEquals("30.11.2026", rowText(list, 0, R.id.tvAppealStatusDate));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tvAppealName).getVisibility());
+
+        // Searching a saved number again keeps one appeal, with its name, and each entry once.
+        rename("Двор");
+        findAndWait("2002");
+        assertEquals(1, storedAppeals().size());
+        assertEquals("Двор", storedAppeals().get(0).getAppealName());
+        assertEquals(3, HelperFactory.getHelper().getAppealItemDAO().getAppealByOrderId("2002").size());
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     @Test
@@ -92,6 +103,13 @@ public class AppealTest extends AppRobolectricBase {
         final String error = activity.getString(R.string.appeal_list_activity_error);
         idleUntil(() -> error.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertTrue(storedAppeals().isEmpty());
+
+        // A search in flight when the screen turns ends with the old screen, which shows nothing.
+        find("1001");
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        controller.recreate();
+        idleUntilRequestsEnd();
+        assertSame(progress, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -1,14 +1,17 @@
 package ru.bellalor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import ru.bellalor.views.NewsDetailsActivity;
@@ -46,6 +49,15 @@ public class NewsTest extends AppRobolectricBase {
         final NewsDetailsActivity details = Robolectric.buildActivity(NewsDetailsActivity.class, intent).setup().get();
         idleUntil(() -> details.findViewById(R.id.rlEmptyView).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, details.findViewById(R.id.rlProgressIndicator).getVisibility());
+    }
+
+    @Test
+    public void itemClosedBeforeItsAnswerLoadsNothing() throws Exception {
+        Intent intent = new Intent().putExtra("id", "1");
+        ActivityController<NewsDetailsActivity> item = Robolectric.buildActivity(NewsDetailsActivity.class, intent).create();
+        item.destroy();
+        idleUntilRequestsEnd();
+        assertNull(((ImageView) item.get().findViewById(R.id.ivNews)).getDrawable());
     }
 
     @Test

@@ -1,14 +1,18 @@
 package ru.bellalor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import ru.bellalor.views.Service005Activity;
@@ -60,5 +64,13 @@ public class Service005Test extends AppRobolectricBase {
         startedActivity(Service005InfoActivity.class);
         final String error = picker.getString(R.string.appeal_list_activity_error);
         idleUntil(() -> error.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+
+        // A screen closed before the failure comes shows nothing.
+        Intent intent = new Intent().putExtra("region", picker.getString(R.string.allRegions));
+        ActivityController<Service005InfoActivity> closed = Robolectric.buildActivity(Service005InfoActivity.class, intent).create();
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        closed.destroy();
+        idleUntilRequestsEnd();
+        assertSame(progress, ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -75,8 +75,11 @@ public class MainPageFragment extends Fragment {
 
         try {
             view = inflater.inflate(R.layout.fragment_main_page, container, false);
-        } catch (InflateException ignored) {
-
+        } catch (InflateException e) {
+            // Only a view from an earlier call can stand in for one that failed to inflate.
+            if (view == null) {
+                throw e;
+            }
         }
 
         // The @BindView fields stay null until this call binds them to the inflated view.

@@ -102,8 +102,11 @@ public class Service005Fragment extends Fragment {
 
         try {
             view = inflater.inflate(R.layout.fragment_service005, container, false);
-        } catch (InflateException ignored) {
-
+        } catch (InflateException e) {
+            // Only a view from an earlier call can stand in for one that failed to inflate.
+            if (view == null) {
+                throw e;
+            }
         }
 
         // The button fields stay null until this call binds them, so listeners can only be set

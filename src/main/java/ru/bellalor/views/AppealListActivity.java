@@ -3,6 +3,7 @@ package ru.bellalor.views;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.arch.lifecycle.Lifecycle;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,8 +71,8 @@ public class AppealListActivity extends AppCompatActivity {
     private BellalorApi bellalorApi = ApiFactory.getApi();
 
     /**
-     * Kept in a field so the progress dialog's cancel listener can reach the request in flight.
-     * Each search replaces it.
+     * Kept in a field so the progress dialog's cancel listener, and onDestroy, can reach the
+     * request in flight. Each search replaces it.
      */
     private Call<JsonElement> callGetAppeals;
 
@@ -159,16 +160,26 @@ public class AppealListActivity extends AppCompatActivity {
                             appeal.setLastOrgAction(appealItem.getOrgAction());
                             appeal.setOrgActionDate(appealItem.getOrgActionDate());
                             try {
-                                // Items are written before the Appeal. An SQLException partway
-                                // through leaves the items already written without an Appeal row,
-                                // and the list is not refreshed.
+                                // A number searched again replaces its entries and updates its
+                                // Appeal row, which keeps its name. Items are written before the
+                                // Appeal. An SQLException partway through leaves the items already
+                                // written without an Appeal row until this number is searched
+                                // again, the list is not refreshed, and the alert tells the user.
+                                List<Appeal> savedAppeals = HelperFactory.getHelper().getAppealDAO().getAppealByOrderId(appeal.getOrderId());
+                                if (savedAppeals.size() != 0) {
+                                    appeal.setId(savedAppeals.get(0).getId());
+                                    appeal.setAppealName(savedAppeals.get(0).getAppealName());
+                                }
+                                HelperFactory.getHelper().getAppealItemDAO().delete(
+                                        HelperFactory.getHelper().getAppealItemDAO().getAppealByOrderId(appeal.getOrderId()));
                                 for (int i = 0; i < appealItemList.size(); i++) {
                                     HelperFactory.getHelper().getAppealItemDAO().create(appealItemList.get(i));
                                 }
-                                HelperFactory.getHelper().getAppealDAO().create(appeal);
+                                HelperFactory.getHelper().getAppealDAO().createOrUpdate(appeal);
                                 initAppealList();
                             } catch (SQLException e) {
                                 e.printStackTrace();
+                                errorAlert(getString(R.string.appeal_list_activity_error));
                             }
                         }
                     }
@@ -183,7 +194,11 @@ public class AppealListActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 // Retrofit also calls onFailure after cancel(), so cancelling the progress dialog
-                // shows this alert as well.
+                // shows this alert as well. A screen destroyed by then (closed or rotated) has
+                // cancelled the call in onDestroy and shows nothing.
+                if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                    return;
+                }
                 mProgressDialog.cancel();
                 errorAlert(getString(R.string.appeal_list_activity_error));
             }
@@ -234,8 +249,8 @@ public class AppealListActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String orderId = etAppeal.getText().toString();
-                // Empty input does nothing and leaves the dialog open.
+                String orderId = etAppeal.getText().toString().trim();
+                // Empty or blank input does nothing and leaves the dialog open.
                 if (!orderId.equals("")) {
 
                     // The request is enqueued before mProgressDialog is assigned. That is fine
@@ -271,6 +286,18 @@ public class AppealListActivity extends AppCompatActivity {
         });
 
         return alertDialogAddAppeal;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A search still in flight ends with the screen, and its progress dialog with it.
+        if (callGetAppeals != null) {
+            callGetAppeals.cancel();
+        }
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -51,6 +51,8 @@ public class NewsDetailsActivity extends AppCompatActivity {
 
     private String newsId = null;
 
+    private Call<JsonElement> callGetNewsDetails;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,7 +78,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
     }
 
     private void getNews(String newsId) {
-        Call<JsonElement> callGetNewsDetails = bellalorApi.getNews(newsId);
+        callGetNewsDetails = bellalorApi.getNews(newsId);
         Callback<JsonElement> callback = new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -104,8 +106,8 @@ public class NewsDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
-                // Reached on network or conversion errors. The screen shows the same empty view as
-                // for a non-200 code.
+                // Reached on network or conversion errors, and after onDestroy cancels the call.
+                // The screen shows the same empty view as for a non-200 code.
                 rlEmptyView.setVisibility(View.VISIBLE);
                 rlProgressIndicator.setVisibility(View.GONE);
                 Log.d(TAG, "onFailure: " + t.getMessage());
@@ -136,6 +138,15 @@ public class NewsDetailsActivity extends AppCompatActivity {
             ivNews.setVisibility(View.GONE);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still in flight ends with the screen, so its answer loads nothing into it.
+        if (callGetNewsDetails != null) {
+            callGetNewsDetails.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

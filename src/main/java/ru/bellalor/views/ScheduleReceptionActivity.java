@@ -71,8 +71,7 @@ public class ScheduleReceptionActivity extends AppCompatActivity {
                     // throw.
                     JsonObject jsonObject = jsonElement.getAsJsonObject();
 
-                    // If the key is absent, nothing changes: the progress indicator keeps showing
-                    // and the empty view stays hidden.
+                    // If the key is absent, the empty view shows, as for an empty array.
                     if (jsonObject.has("Schedule")) {
                         List<Schedule> scheduleList;
                         Type scheduleListType = new TypeToken<List<Schedule>>(){}.getType();
@@ -89,6 +88,9 @@ public class ScheduleReceptionActivity extends AppCompatActivity {
                         } else {
                             rlEmptyView.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        rlEmptyView.setVisibility(View.VISIBLE);
+                        rlProgressIndicator.setVisibility(View.GONE);
                     }
                 } else {
                     // Any code other than 200 is treated the same way as a network failure.

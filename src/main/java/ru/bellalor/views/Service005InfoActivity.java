@@ -2,6 +2,7 @@ package ru.bellalor.views;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.arch.lifecycle.Lifecycle;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -46,6 +47,8 @@ public class Service005InfoActivity extends AppCompatActivity {
 
     private String region = null;
 
+    private Call<JsonElement> callGetServiceInfo;
+
     @BindView(R.id.toolbar) protected Toolbar toolbar;
     @BindView(R.id.lvServiceInfo) protected ListView lvServiceInfo;
     @BindView(R.id.tvEmpty) protected TextView tvEmpty;
@@ -77,7 +80,7 @@ public class Service005InfoActivity extends AppCompatActivity {
     }
 
     private void getServiceInfo() {
-        Call<JsonElement> call = bellalorApi.getService005();
+        callGetServiceInfo = bellalorApi.getService005();
         Callback<JsonElement> callback = new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -108,6 +111,10 @@ public class Service005InfoActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                // A screen destroyed by then has cancelled the call in onDestroy and shows nothing.
+                if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                    return;
+                }
                 dialog.dismiss(); dialog.cancel();
                 errorAlert(getString(R.string.appeal_list_activity_error));
             }
@@ -115,7 +122,7 @@ public class Service005InfoActivity extends AppCompatActivity {
         // The dialog is shown before enqueueing, so the callback always has an open dialog to
         // dismiss.
         dialog.show();
-        call.enqueue(callback);
+        callGetServiceInfo.enqueue(callback);
     }
 
     /**
@@ -156,6 +163,13 @@ public class Service005InfoActivity extends AppCompatActivity {
         alert.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // Отображаем диалоговое окно
         alert.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still in flight ends with the screen.
+        callGetServiceInfo.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -2,6 +2,8 @@ package ru.bellalor.webservice;
 
 import android.support.annotation.NonNull;
 
+import java.util.concurrent.TimeUnit;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -13,7 +15,11 @@ public class ApiFactory {
 	private static final int CONNECT_TIMEOUT = 15;
 	private static final int WRITE_TIMEOUT = 60;
 
-	private static final OkHttpClient CLIENT = new OkHttpClient();
+	private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+			.readTimeout(TIMEOUT, TimeUnit.SECONDS)
+			.connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+			.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+			.build();
 
 	@NonNull
 	public static BellalorApi getApi() {
