@@ -70,7 +70,7 @@ public class BellalorApplication extends MultiDexApplication {
 
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                if (response.code() == 200) {
+                if (response.code() == BellalorApi.HTTP_RESPONSE_STATUS_OK) {
                     JsonElement jsonElement = response.body();
                     JsonObject jsonObject = jsonElement.getAsJsonObject();
 

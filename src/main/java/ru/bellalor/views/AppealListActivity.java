@@ -139,7 +139,7 @@ public class AppealListActivity extends AppCompatActivity {
 
                 // Only HTTP 200 counts as success. A 200 body without "Appeals", or with an empty
                 // array, just closes the progress dialog and saves nothing.
-                if (response.code() == 200) {
+                if (response.code() == BellalorApi.HTTP_RESPONSE_STATUS_OK) {
 
                     JsonElement jsonElement = response.body();
                     JsonObject jsonObject = jsonElement.getAsJsonObject();

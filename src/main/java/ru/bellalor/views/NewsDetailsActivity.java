@@ -84,7 +84,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // Only code 200 counts as success; every other code, including other 2xx codes,
                 // shows the empty view.
-                if (response.code() == 200) {
+                if (response.code() == BellalorApi.HTTP_RESPONSE_STATUS_OK) {
                     News detailsNews = new News();
                     Type typeNewsDetail = new TypeToken<News>() {}.getType();
                     JsonElement detailsNewsElement = response.body();

@@ -65,7 +65,7 @@ public class ScheduleReceptionActivity extends AppCompatActivity {
         Callback<JsonElement> callback = new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                if (response.code() == 200) {
+                if (response.code() == BellalorApi.HTTP_RESPONSE_STATUS_OK) {
                     JsonElement jsonElement = response.body();
                     // The body must be a JSON object. A top-level array would make getAsJsonObject
                     // throw.

@@ -86,7 +86,7 @@ public class Service005InfoActivity extends AppCompatActivity {
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // The dialog is closed first, on success and on error alike.
                 dialog.dismiss(); dialog.cancel();
-                if (response.code() == 200) {
+                if (response.code() == BellalorApi.HTTP_RESPONSE_STATUS_OK) {
                     JsonElement responseElement = response.body();
                     List<Service005> serviceList;
                     Type scheduleListType = new TypeToken<List<Service005>>() {
