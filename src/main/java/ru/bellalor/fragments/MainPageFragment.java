@@ -149,8 +149,8 @@ public class MainPageFragment extends Fragment {
 
                 Intent intent = new Intent(activityContext, AnnouncementDetailsActivity.class);
 
-                String date = ((Announcement) announcementListAdapter.getItem(position)).getDate();
-                String body = ((Announcement) announcementListAdapter.getItem(position)).getBody();
+                String date = announcementListAdapter.getItem(position).getDate();
+                String body = announcementListAdapter.getItem(position).getBody();
 
                 intent.putExtra("date", date);
                 intent.putExtra("description", body);

@@ -106,10 +106,9 @@ public class AppealListActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 Intent intent = new Intent(AppealListActivity.this, AppealDetailsActivity.class);
-                // The cast to Appeal holds because the adapter is built from the Appeal list in
-                // initAppealList. AppealDetailsActivity needs both extras.
-                intent.putExtra("orderId", ((Appeal) appealItemListAdapter.getItem(position)).getOrderId());
-                intent.putExtra("id", ((Appeal) appealItemListAdapter.getItem(position)).getId());
+                // AppealDetailsActivity needs both extras.
+                intent.putExtra("orderId", appealItemListAdapter.getItem(position).getOrderId());
+                intent.putExtra("id", appealItemListAdapter.getItem(position).getId());
                 startActivity(intent);
             }
         });

@@ -28,7 +28,6 @@ import retrofit2.Response;
 
 import ru.bellalor.R;
 import ru.bellalor.models.News;
-import ru.bellalor.models.Photos;
 import ru.bellalor.webservice.BellalorApi;
 import ru.bellalor.webservice.ApiFactory;
 
@@ -128,7 +127,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
         if (news.getPhotosList() != null) {
             if (news.getPhotosList().size() != 0) {
                 Glide.with(this)
-                        .load(((Photos) news.getPhotosList().get(0)).getUrl())
+                        .load(news.getPhotosList().get(0).getUrl())
                         .fitCenter()
                         .into(ivNews);
             } else {
