@@ -40,8 +40,6 @@ public class AppealDAO extends BaseDaoImpl<Appeal, Integer> {
         QueryBuilder<Appeal, Integer> queryBuilder = this.queryBuilder();
         queryBuilder.where().eq("orderId", orderId);
         PreparedQuery<Appeal> preparedQuery = queryBuilder.prepare();
-        List<Appeal> appealList = this.query(preparedQuery);
-
-        return appealList;
+        return this.query(preparedQuery);
     }
 }

@@ -25,8 +25,6 @@ public class AppealItemDAO extends BaseDaoImpl<AppealItem, Integer> {
         QueryBuilder<AppealItem, Integer> queryBuilder = this.queryBuilder();
         queryBuilder.where().eq("orderId", orderId);
         PreparedQuery<AppealItem> preparedQuery = queryBuilder.prepare();
-        List<AppealItem> appealItemList = this.query(preparedQuery);
-
-        return appealItemList;
+        return this.query(preparedQuery);
     }
 }

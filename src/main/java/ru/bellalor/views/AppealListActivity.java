@@ -255,7 +255,7 @@ public class AppealListActivity extends AppCompatActivity {
                     // The request is enqueued before mProgressDialog is assigned. That is fine
                     // because Retrofit delivers the callback later on the main thread, after this
                     // click handler has returned.
-                    getAppeal(orderId.trim());
+                    getAppeal(orderId);
                     alertDialogAddAppeal.dismiss();
 
                     mProgressDialog = ProgressDialog.show(AppealListActivity.this, "",

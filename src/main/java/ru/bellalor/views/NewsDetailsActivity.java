@@ -84,13 +84,12 @@ public class NewsDetailsActivity extends AppCompatActivity {
                 // Only code 200 counts as success; every other code, including other 2xx codes,
                 // shows the empty view.
                 if (response.code() == BellalorApi.HTTP_RESPONSE_STATUS_OK) {
-                    News detailsNews = new News();
                     Type typeNewsDetail = new TypeToken<News>() {}.getType();
                     JsonElement detailsNewsElement = response.body();
                     detailsNewsElement.getAsJsonObject();
                     // The whole response object is mapped onto News, so its field names must match
                     // the JSON keys.
-                    detailsNews = new Gson().fromJson(detailsNewsElement, typeNewsDetail);
+                    News detailsNews = new Gson().fromJson(detailsNewsElement, typeNewsDetail);
 
                     rlProgressIndicator.setVisibility(View.GONE);
 

@@ -73,9 +73,8 @@ public class ScheduleReceptionActivity extends AppCompatActivity {
 
                     // If the key is absent, the empty view shows, as for an empty array.
                     if (jsonObject.has("Schedule")) {
-                        List<Schedule> scheduleList;
                         Type scheduleListType = new TypeToken<List<Schedule>>(){}.getType();
-                        scheduleList = new Gson().fromJson(jsonObject.get("Schedule"), scheduleListType);
+                        List<Schedule> scheduleList = new Gson().fromJson(jsonObject.get("Schedule"), scheduleListType);
 
                         // Progress is hidden as soon as the array is parsed, whether or not it has
                         // entries.

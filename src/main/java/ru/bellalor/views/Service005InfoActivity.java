@@ -88,12 +88,11 @@ public class Service005InfoActivity extends AppCompatActivity {
                 dialog.dismiss(); dialog.cancel();
                 if (response.code() == BellalorApi.HTTP_RESPONSE_STATUS_OK) {
                     JsonElement responseElement = response.body();
-                    List<Service005> serviceList;
                     Type scheduleListType = new TypeToken<List<Service005>>() {
                     }.getType();
                     // The body must be a top-level JSON array; an object would make getAsJsonArray
                     // throw.
-                    serviceList = new Gson().fromJson(responseElement.getAsJsonArray(), scheduleListType);
+                    List<Service005> serviceList = new Gson().fromJson(responseElement.getAsJsonArray(), scheduleListType);
 
                     // Ignores case and surrounding whitespace when matching the "all regions"
                     // text, in which case the full list is shown unfiltered.
