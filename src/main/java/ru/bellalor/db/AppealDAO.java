@@ -34,11 +34,11 @@ public class AppealDAO extends BaseDaoImpl<Appeal, Integer> {
 
     /**
      * Returns every appeal whose "orderId" column equals the argument, or an empty list when none
-     * match. The column name must match the Appeal mapping.
+     * match.
      */
     public List<Appeal> getAppealByOrderId(String orderId) throws SQLException {
         QueryBuilder<Appeal, Integer> queryBuilder = this.queryBuilder();
-        queryBuilder.where().eq("orderId", orderId);
+        queryBuilder.where().eq(Appeal.APPEAL_FIELD_ORDER_ID, orderId);
         PreparedQuery<Appeal> preparedQuery = queryBuilder.prepare();
         return this.query(preparedQuery);
     }

@@ -19,11 +19,10 @@ public class AppealItemDAO extends BaseDaoImpl<AppealItem, Integer> {
 
     /**
      * Returns all AppealItem rows for the given orderId, or an empty list when none match.
-     * "orderId" must match the column name in AppealItem's mapping.
      */
     public List<AppealItem> getAppealByOrderId(String orderId) throws SQLException {
         QueryBuilder<AppealItem, Integer> queryBuilder = this.queryBuilder();
-        queryBuilder.where().eq("orderId", orderId);
+        queryBuilder.where().eq(AppealItem.APPEAL_ITEM_FIELD_ORDER_ID, orderId);
         PreparedQuery<AppealItem> preparedQuery = queryBuilder.prepare();
         return this.query(preparedQuery);
     }
