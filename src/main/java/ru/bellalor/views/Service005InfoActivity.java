@@ -88,11 +88,11 @@ public class Service005InfoActivity extends AppCompatActivity {
                 dialog.dismiss(); dialog.cancel();
                 if (response.code() == BellalorApi.HTTP_RESPONSE_STATUS_OK) {
                     JsonElement responseElement = response.body();
-                    Type scheduleListType = new TypeToken<List<Service005>>() {
+                    Type serviceListType = new TypeToken<List<Service005>>() {
                     }.getType();
                     // The body must be a top-level JSON array; an object would make getAsJsonArray
                     // throw.
-                    List<Service005> serviceList = new Gson().fromJson(responseElement.getAsJsonArray(), scheduleListType);
+                    List<Service005> serviceList = new Gson().fromJson(responseElement.getAsJsonArray(), serviceListType);
 
                     // Ignores case and surrounding whitespace when matching the "all regions"
                     // text, in which case the full list is shown unfiltered.
@@ -100,7 +100,7 @@ public class Service005InfoActivity extends AppCompatActivity {
                         service005InfoListAdapter = new Service005InfoListAdapter(Service005InfoActivity.this, serviceList);
                         lvServiceInfo.setAdapter(service005InfoListAdapter);
                     } else {
-                        sortServiceInfoList(serviceList);
+                        filterServiceInfoList(serviceList);
                     }
                 } else {
                     // A non-200 code and a network failure show the same message.
@@ -128,16 +128,16 @@ public class Service005InfoActivity extends AppCompatActivity {
      * Keeps, in their original order, the entries whose region equals the selected one, ignoring
      * case and outer whitespace. Every entry needs a non-null region.
      */
-    private void sortServiceInfoList(List<Service005> serviceList) {
-        List<Service005> sortList = new ArrayList<Service005>();
+    private void filterServiceInfoList(List<Service005> serviceList) {
+        List<Service005> filteredList = new ArrayList<Service005>();
 
         for (int i = 0; i < serviceList.size(); i++) {
             if (region.toUpperCase().trim().equals(serviceList.get(i).getRegion().toUpperCase().trim())) {
-                sortList.add(serviceList.get(i));
+                filteredList.add(serviceList.get(i));
             }
         }
 
-        service005InfoListAdapter = new Service005InfoListAdapter(this, sortList);
+        service005InfoListAdapter = new Service005InfoListAdapter(this, filteredList);
         lvServiceInfo.setAdapter(service005InfoListAdapter);
     }
 
