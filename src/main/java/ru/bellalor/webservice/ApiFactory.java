@@ -23,11 +23,11 @@ public class ApiFactory {
 
 	@NonNull
 	public static BellalorApi getApi() {
-		return getBellalorApi().create(BellalorApi.class);
+		return getRetrofit().create(BellalorApi.class);
 	}
 
 	@NonNull
-	private static Retrofit getBellalorApi() {
+	private static Retrofit getRetrofit() {
 
 		return new Retrofit.Builder().baseUrl(System.getProperty("bellalor.base_url", BellalorApi.base_url))
 				.addConverterFactory(GsonConverterFactory.create())
