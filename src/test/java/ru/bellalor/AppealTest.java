@@ -70,7 +70,7 @@ public class AppealTest extends AppRobolectricBase {
         findAndWait(" 2002 ");
 
         assertEquals(1, storedAppeals().size());
-        assertEquals(3, HelperFactory.getHelper().getAppealItemDAO().getAppealByOrderId("2002").size());
+        assertEquals(3, HelperFactory.getHelper().getAppealItemDAO().getAppealItemsByOrderId("2002").size());
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("2002", rowText(list, 0, R.id.tvOrderId));
         assertEquals("Дан ответ заявителю", rowText(list, 0, R.id.tvAppealStatus));
@@ -82,7 +82,7 @@ public class AppealTest extends AppRobolectricBase {
         findAndWait("2002");
         assertEquals(1, storedAppeals().size());
         assertEquals("Двор", storedAppeals().get(0).getAppealName());
-        assertEquals(3, HelperFactory.getHelper().getAppealItemDAO().getAppealByOrderId("2002").size());
+        assertEquals(3, HelperFactory.getHelper().getAppealItemDAO().getAppealItemsByOrderId("2002").size());
         assertEquals(1, list.getAdapter().getCount());
     }
 

@@ -20,7 +20,7 @@ public class AppealItemDAO extends BaseDaoImpl<AppealItem, Integer> {
     /**
      * Returns all AppealItem rows for the given orderId, or an empty list when none match.
      */
-    public List<AppealItem> getAppealByOrderId(String orderId) throws SQLException {
+    public List<AppealItem> getAppealItemsByOrderId(String orderId) throws SQLException {
         QueryBuilder<AppealItem, Integer> queryBuilder = this.queryBuilder();
         queryBuilder.where().eq(AppealItem.APPEAL_ITEM_FIELD_ORDER_ID, orderId);
         PreparedQuery<AppealItem> preparedQuery = queryBuilder.prepare();

@@ -70,7 +70,7 @@ public class AppealDetailsActivity extends AppCompatActivity {
                 appeal = HelperFactory.getHelper().getAppealDAO().getAppealById(id);
                 // Items are looked up by order number, not by the appeal's id, because they are
                 // stored with the orderId taken from the server response.
-                appealItemList = HelperFactory.getHelper().getAppealItemDAO().getAppealByOrderId(orderId);
+                appealItemList = HelperFactory.getHelper().getAppealItemDAO().getAppealItemsByOrderId(orderId);
 
                 tvOrderId.setText(appeal.getOrderId());
                 // A missing or empty name hides the view instead of leaving a blank line.

@@ -170,7 +170,7 @@ public class AppealListActivity extends AppCompatActivity {
                                     appeal.setAppealName(savedAppeals.get(0).getAppealName());
                                 }
                                 HelperFactory.getHelper().getAppealItemDAO().delete(
-                                        HelperFactory.getHelper().getAppealItemDAO().getAppealByOrderId(appeal.getOrderId()));
+                                        HelperFactory.getHelper().getAppealItemDAO().getAppealItemsByOrderId(appeal.getOrderId()));
                                 for (int i = 0; i < appealItemList.size(); i++) {
                                     HelperFactory.getHelper().getAppealItemDAO().create(appealItemList.get(i));
                                 }
