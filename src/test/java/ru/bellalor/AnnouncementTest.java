@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import ru.bellalor.views.AnnouncementDetailsActivity;
 
-/** Job 4: the announcements section. */
+/** The announcements section. */
 public class AnnouncementTest extends AppRobolectricBase {
 
     @Test

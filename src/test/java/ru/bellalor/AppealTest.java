@@ -23,7 +23,7 @@ import ru.bellalor.models.Appeal;
 import ru.bellalor.views.AppealDetailsActivity;
 import ru.bellalor.views.AppealListActivity;
 
-/** Jobs 9 to 11: appeal status, saved appeals, and an appeal's details. */
+/** Appeal status, saved appeals, and an appeal's details. */
 public class AppealTest extends AppRobolectricBase {
 
     private ActivityController<AppealListActivity> controller;

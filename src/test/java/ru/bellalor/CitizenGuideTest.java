@@ -11,7 +11,7 @@ import org.junit.Test;
 import ru.bellalor.fragments.CitizenGuideFragment;
 import ru.bellalor.fragments.MainPageFragment;
 
-/** Job 14: the citizen guide and its housing section. */
+/** The citizen guide and its housing section. */
 public class CitizenGuideTest extends AppRobolectricBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import ru.bellalor.views.NewsDetailsActivity;
 
-/** Jobs 5 and 6: the news list and one news item. */
+/** The news list and one news item. */
 public class NewsTest extends AppRobolectricBase {
 
     private static ListView openNews(MainActivity activity) throws InterruptedException {

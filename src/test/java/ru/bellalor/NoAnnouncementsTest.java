@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import ru.bellalor.fragments.MainPageFragment;
 
-/** Jobs 2 and 4 when the application could load no announcements. */
+/** The main page and the announcements section when the application could load no announcements. */
 public class NoAnnouncementsTest extends AppRobolectricBase {
 
     /** Down before the application is created, so its one load fails. */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import ru.bellalor.views.Service005Activity;
 import ru.bellalor.views.Service005InfoActivity;
 
-/** Jobs 12 and 13: the region pickers and a region's entries. */
+/** The region pickers and a region's entries. */
 public class Service005Test extends AppRobolectricBase {
 
     /** Presses the picker's region button and waits for the entries it opens. */

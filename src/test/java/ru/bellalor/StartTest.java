@@ -26,7 +26,7 @@ import ru.bellalor.fragments.Service005Fragment;
 import ru.bellalor.fragments.VirtualReceptionFragment;
 import ru.bellalor.views.AnnouncementDetailsActivity;
 
-/** Jobs 1 to 3: the start, the main page and the drawer. */
+/** The start, the main page and the drawer. */
 public class StartTest extends AppRobolectricBase {
 
     @Test

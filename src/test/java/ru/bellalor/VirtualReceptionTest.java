@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import ru.bellalor.views.AppealListActivity;
 import ru.bellalor.views.ScheduleReceptionActivity;
 
-/** Jobs 7 and 8: the virtual reception and its reception schedule. */
+/** The virtual reception and its reception schedule. */
 public class VirtualReceptionTest extends AppRobolectricBase {
 
     @Test
